@@ -41,7 +41,7 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
  * Subscribed only on the client dist, so these renderer classes are never referenced on a
  * dedicated server.
  */
-@EventBusSubscriber(modid = "artifacts_addon", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "artifacts_addon", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class AddonArtifactRenderers {
 
     @SubscribeEvent

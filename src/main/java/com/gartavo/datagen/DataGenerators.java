@@ -26,7 +26,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 /**
  * Wires item models, recipes and translations for the addon's content.
  */
-@EventBusSubscriber(modid = "artifacts_addon")
+@EventBusSubscriber(modid = "artifacts_addon", bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
 
   @SubscribeEvent
@@ -140,8 +140,8 @@ public class DataGenerators {
 
       // Tooltip keys are built from the bare item path under the artifacts.tooltip.item. prefix,
       // so toxic_skull becomes artifacts.tooltip.item.toxic_skull. Not every named item gets a
-      // line: ironclad_vessel, power_claws, knockback_gauntlet, luck_hat, prospectors_hat,
-      // soul_boots and bulwark_pendant have no tooltip key here.
+      // line: ironclad_vessel, power_claws, knockback_gauntlet, luck_hat, prospectors_hat and
+      // bulwark_pendant have no tooltip key here.
       addTooltip("toxic_skull", "The wearer becomes immune to poison");
       addTooltip("wither_skull", "The wearer becomes immune to wither");
       addTooltip("frost_skull", "The wearer no longer freezes and can walk on powder snow");
@@ -179,6 +179,7 @@ public class DataGenerators {
       addTooltip("kinship_pendant", "Neutral creatures never turn on the wearer");
       addTooltip("guardians_pendant", "Has a chance to negate an incoming hit entirely");
       addTooltip("pendant_of_the_owl", "Outlines nearby hostile creatures through walls");
+      addTooltip("soul_boots", "The wearer moves faster on soul sand and soul soil");
       addTooltip("trailmaker_boots", "Grass and dirt underfoot turn into dirt path");
       addTooltip("silk_striders", "The wearer never tramples farmland");
       addTooltip("whisperstep_boots", "The wearer sets off no sculk sensors, shriekers or wardens");

@@ -19,7 +19,7 @@ import net.minecraft.world.level.Level;
 public class EnderSatchelItem extends ArtifactItem {
 
     public EnderSatchelItem() {
-        super(new Item.Properties().m_41487_(1));
+        super(new Item.Properties().stacksTo(1));
     }
 
     @Override
@@ -28,16 +28,16 @@ public class EnderSatchelItem extends ArtifactItem {
     }
 
     @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        ItemStack stack = player.m_21120_(hand);
-        if (!level.m_5776_()) {
-            player.m_5893_(new SimpleMenuProvider(
-                    (id, inventory, opener) -> ChestMenu.m_39237_(id, inventory, opener.m_36327_()),
-                    Component.m_237115_("container.enderchest")
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.getItemInHand(hand);
+        if (!level.isClientSide()) {
+            player.openMenu(new SimpleMenuProvider(
+                    (id, inventory, opener) -> ChestMenu.threeRows(id, inventory, opener.getEnderChestInventory()),
+                    Component.translatable("container.enderchest")
             ));
-            player.m_36220_(Stats.f_12963_);
-            level.m_5594_(null, player.m_20183_(), SoundEvents.f_11889_, SoundSource.PLAYERS, 0.5F, 1.0F);
+            player.awardStat(Stats.OPEN_ENDERCHEST);
+            level.playSound(null, player.blockPosition(), SoundEvents.ENDER_CHEST_OPEN, SoundSource.PLAYERS, 0.5F, 1.0F);
         }
-        return InteractionResultHolder.m_19092_(stack, level.m_5776_());
+        return InteractionResultHolder.sidedSuccess(stack, level.isClientSide());
     }
 }

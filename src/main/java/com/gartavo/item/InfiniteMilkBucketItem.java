@@ -2,6 +2,7 @@ package com.gartavo.item;
 
 import artifacts.item.ArtifactItem;
 
+import com.gartavo.AddonEquipment;
 import com.gartavo.Config;
 
 import net.minecraft.advancements.CriteriaTriggers;
@@ -16,9 +17,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUtils;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.EffectCures;
 
 /**
  * Bucket of Endless Milk — drinkable like a milk bucket, cures effects the
@@ -28,7 +29,7 @@ import net.minecraft.world.level.Level;
 public class InfiniteMilkBucketItem extends ArtifactItem {
 
     public InfiniteMilkBucketItem() {
-        super(new Item.Properties().m_41487_(1));
+        super(new Item.Properties().stacksTo(1));
     }
 
     @Override
@@ -37,43 +38,43 @@ public class InfiniteMilkBucketItem extends ArtifactItem {
     }
 
     @Override
-    public UseAnim m_6164_(ItemStack stack) {
+    public UseAnim getUseAnimation(ItemStack stack) {
         return UseAnim.DRINK;
     }
 
     @Override
-    public int m_8105_(ItemStack stack) {
+    public int getUseDuration(ItemStack stack, LivingEntity entity) {
         return 32;
     }
 
     @Override
-    public SoundEvent m_6023_() {
-        return SoundEvents.f_11911_;
+    public SoundEvent getDrinkingSound() {
+        return SoundEvents.GENERIC_DRINK;
     }
 
     @Override
-    public SoundEvent m_6061_() {
-        return SoundEvents.f_11911_;
+    public SoundEvent getEatingSound() {
+        return SoundEvents.GENERIC_DRINK;
     }
 
     @Override
-    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
-        if (isOnCooldown(player)) {
-            return InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        if (AddonEquipment.isOnCooldown(this, player)) {
+            return InteractionResultHolder.fail(player.getItemInHand(hand));
         }
-        return ItemUtils.m_150959_(level, player, hand);
+        return ItemUtils.startUsingInstantly(level, player, hand);
     }
 
     @Override
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
         if (entity instanceof ServerPlayer sp) {
-            CriteriaTriggers.f_10592_.m_23682_(sp, stack);
-            sp.m_36246_(Stats.f_12982_.m_12902_(this));
+            CriteriaTriggers.CONSUME_ITEM.trigger(sp, stack);
+            sp.awardStat(Stats.ITEM_USED.get(this));
         }
-        if (!level.m_5776_()) {
-            entity.curePotionEffects(new ItemStack(Items.f_42455_));
+        if (!level.isClientSide()) {
+            entity.removeEffectsCuredBy(EffectCures.MILK);
         }
-        addCooldown(entity, Config.INFINITE_MILK_BUCKET_COOLDOWN.get());
+        AddonEquipment.addCooldown(this, entity, Config.INFINITE_MILK_BUCKET_COOLDOWN.get());
         return stack; // returning the same stack keeps the bucket in the slot
     }
 

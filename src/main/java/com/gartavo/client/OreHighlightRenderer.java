@@ -1,0 +1,89 @@
+/*
+ * Client side of the Divining Rod. scan collects the blocks that the server side counts around the
+ * player, ores and ancient debris within the configured radius, and keeps them until DURATION ticks
+ * after the scan; a new scan replaces the earlier set. Each level render then outlines every kept
+ * block with the depth test off, so the outlines show through the rock, until that time has passed.
+ */
+package com.gartavo.client;
+
+import com.gartavo.Config;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LevelRenderer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
+import net.neoforged.neoforge.common.Tags;
+
+/**
+ * Outlines the ore found by a Divining Rod scan. Subscribed only on the client dist, like
+ * {@link AddonArtifactRenderers}.
+ */
+@EventBusSubscriber(modid = "artifacts_addon", value = Dist.CLIENT)
+public final class OreHighlightRenderer {
+    private static final int DURATION = 200; // ticks, ten seconds
+
+    /** The blocks outlined now, replaced as a whole by each scan. */
+    private static List<BlockPos> highlighted = List.of();
+    /** The game time at which the outlines of the last scan end. */
+    private static long highlightedUntil;
+
+    private OreHighlightRenderer() {
+    }
+
+    public static void scan(Level level, Player player) {
+        int radius = Config.DIVINING_ROD_RADIUS.get();
+        BlockPos origin = player.blockPosition();
+        List<BlockPos> found = new ArrayList<>();
+        for (BlockPos pos : BlockPos.betweenClosed(origin.offset(-radius, -radius, -radius), origin.offset(radius, radius, radius))) {
+            BlockState state = level.getBlockState(pos);
+            if (state.is(Tags.Blocks.ORES) || state.is(Blocks.ANCIENT_DEBRIS)) {
+                found.add(pos.immutable());
+            }
+        }
+        highlighted = found;
+        highlightedUntil = level.getGameTime() + DURATION;
+    }
+
+    @SubscribeEvent
+    public static void onRenderLevelStage(RenderLevelStageEvent event) {
+        if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS || highlighted.isEmpty()) {
+            return;
+        }
+        if (event.getRenderTick() >= highlightedUntil) {
+            highlighted = List.of();
+            return;
+        }
+        // Block positions are in world space, so the pose is moved by the camera's position.
+        Vec3 camera = event.getCamera().getPosition();
+        PoseStack poseStack = event.getPoseStack();
+        MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
+        VertexConsumer lines = buffers.getBuffer(RenderType.lines());
+        poseStack.pushPose();
+        poseStack.translate(-camera.x, -camera.y, -camera.z);
+        for (BlockPos pos : highlighted) {
+            LevelRenderer.renderLineBox(poseStack, lines, new AABB(pos), 1.0F, 0.8F, 0.2F, 1.0F);
+        }
+        poseStack.popPose();
+        RenderSystem.disableDepthTest();
+        buffers.endBatch(RenderType.lines());
+        RenderSystem.enableDepthTest();
+    }
+}

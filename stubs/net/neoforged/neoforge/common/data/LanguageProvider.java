@@ -1,0 +1,54 @@
+// Stand-in for NeoForge's net.neoforged.neoforge.common.data.LanguageProvider: writes one language file.
+package net.neoforged.neoforge.common.data;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.data.CachedOutput;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.PackOutput;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public abstract class LanguageProvider implements DataProvider {
+    private final Map<String, String> data = new TreeMap<>();
+    private final PackOutput output;
+    private final String modid;
+    private final String locale;
+
+    protected LanguageProvider(PackOutput output, String modid, String locale) {
+        this.output = output;
+        this.modid = modid;
+        this.locale = locale;
+    }
+
+    protected abstract void addTranslations();
+
+    public void add(String key, String value) {
+        if (data.put(key, value) != null) {
+            throw new IllegalStateException("Duplicate translation key " + key);
+        }
+    }
+
+    public void add(Item key, String name) {
+        add(key.getDescriptionId(), name);
+    }
+
+    @Override
+    public CompletableFuture<?> run(CachedOutput cache) {
+        data.clear();
+        addTranslations();
+        JsonObject json = new JsonObject();
+        data.forEach(json::addProperty);
+        return DataProvider.saveStable(cache, json, output.createPathProvider(PackOutput.Target.RESOURCE_PACK, "lang")
+                .json(ResourceLocation.fromNamespaceAndPath(modid, locale)));
+    }
+
+    @Override
+    public String getName() {
+        return "Languages: " + locale;
+    }
+}
