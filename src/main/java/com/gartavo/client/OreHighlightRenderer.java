@@ -2,7 +2,8 @@
  * Client side of the Divining Rod. scan collects the blocks that the server side counts around the
  * player, ores and ancient debris within the configured radius, and keeps them until DURATION ticks
  * after the scan; a new scan replaces the earlier set. Each level render then outlines every kept
- * block with the depth test off, so the outlines show through the rock, until that time has passed.
+ * block with the depth test off, so the outlines show through the rock, until the client level's
+ * game time has passed that point.
  */
 package com.gartavo.client;
 
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -67,7 +69,8 @@ public final class OreHighlightRenderer {
         if (event.getStage() != RenderLevelStageEvent.Stage.AFTER_TRANSLUCENT_BLOCKS || highlighted.isEmpty()) {
             return;
         }
-        if (event.getRenderTick() >= highlightedUntil) {
+        ClientLevel level = Minecraft.getInstance().level;
+        if (level == null || level.getGameTime() >= highlightedUntil) {
             highlighted = List.of();
             return;
         }
