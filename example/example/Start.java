@@ -99,7 +99,7 @@ public final class Start {
         ModDataComponents.DATA_COMPONENT_TYPES.register(artifactsBus);
         NeoForge.EVENT_BUS.register(AttributeModifierHandler.class);
 
-        new GartaVo(modBus, new ModContainer(GartaVo.MODID, modBus));
+        new GartaVo(modBus, new ModContainer(GartaVo.MODID));
         for (Class<?> type : modClasses()) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && Arrays.asList(subscriber.value()).contains(dist)) {

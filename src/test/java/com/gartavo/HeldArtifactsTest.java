@@ -145,7 +145,7 @@ class HeldArtifactsTest extends GameTest {
         MultiBufferSource.BufferSource buffers = Minecraft.getInstance().renderBuffers().bufferSource();
         buffers.endBatch();
         client.setGameTime(gameTime);
-        NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, null, new PoseStack(), new Camera(), 0));
+        NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, new PoseStack(), new Camera()));
         return ((BufferBuilder) buffers.getBuffer(RenderType.lines())).vertexCount();
     }
 }

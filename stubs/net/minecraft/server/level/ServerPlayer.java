@@ -39,10 +39,6 @@ public class ServerPlayer extends Player {
         return gameMode.isCreative();
     }
 
-    public boolean setGameMode(GameType gameMode) {
-        return this.gameMode.changeGameModeForPlayer(gameMode);
-    }
-
     public ServerStatsCounter getStats() {
         return stats;
     }
@@ -66,10 +62,6 @@ public class ServerPlayer extends Player {
 
     public BlockPos getRespawnPosition() {
         return respawnPosition;
-    }
-
-    public ResourceKey<Level> getRespawnDimension() {
-        return respawnDimension;
     }
 
     public void setRespawnPosition(ResourceKey<Level> dimension, BlockPos pos, float angle, boolean forced,

@@ -16,24 +16,14 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class ServerPlayerGameMode {
     protected final ServerPlayer player;
-    private GameType gameModeForPlayer = GameType.SURVIVAL;
+    private final GameType gameModeForPlayer = GameType.SURVIVAL;
 
     public ServerPlayerGameMode(ServerPlayer player) {
         this.player = player;
     }
 
-    public GameType getGameModeForPlayer() {
-        return gameModeForPlayer;
-    }
-
     public boolean isCreative() {
         return gameModeForPlayer.isCreative();
-    }
-
-    public boolean changeGameModeForPlayer(GameType gameMode) {
-        boolean changed = gameMode != gameModeForPlayer;
-        gameModeForPlayer = gameMode;
-        return changed;
     }
 
     /** A right click on a block: NeoForge hears of it first, then the held item is used on it. */

@@ -3,19 +3,9 @@ package net.minecraft.world.effect;
 
 public class MobEffect {
     private final MobEffectCategory category;
-    private final int color;
 
-    public MobEffect(MobEffectCategory category, int color) {
+    public MobEffect(MobEffectCategory category) {
         this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
     }
 
     public boolean isBeneficial() {

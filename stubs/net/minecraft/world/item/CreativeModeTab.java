@@ -35,10 +35,6 @@ public class CreativeModeTab {
         return iconGenerator.get();
     }
 
-    public List<ResourceKey<CreativeModeTab>> getTabsBefore() {
-        return tabsBefore;
-    }
-
     /** Fills the tab from its display items generator. */
     public void buildContents(ItemDisplayParameters parameters) {
         List<ItemStack> items = new ArrayList<>();

@@ -67,10 +67,6 @@ public final class ItemStack {
         return isEmpty() ? 0 : count;
     }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
-
     public void grow(int amount) {
         count += amount;
     }
@@ -104,11 +100,6 @@ public final class ItemStack {
 
     public DataComponentMap getComponents() {
         return components;
-    }
-
-    public int getMaxStackSize() {
-        Integer max = get(DataComponents.MAX_STACK_SIZE);
-        return max == null ? 64 : max;
     }
 
     public int getDamageValue() {

@@ -29,12 +29,4 @@ public class VanillaGameEvent extends Event implements ICancellableEvent {
     public Entity getCause() {
         return context.sourceEntity();
     }
-
-    public Holder<GameEvent> getVanillaEvent() {
-        return vanillaEvent;
-    }
-
-    public Vec3 getEventPosition() {
-        return position;
-    }
 }

@@ -4,31 +4,21 @@ package net.neoforged.neoforge.client.event;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Camera;
-import net.minecraft.client.renderer.LevelRenderer;
 import net.neoforged.bus.api.Event;
 
 public class RenderLevelStageEvent extends Event {
     private final Stage stage;
-    private final LevelRenderer levelRenderer;
     private final PoseStack poseStack;
     private final Camera camera;
-    private final int renderTick;
 
-    public RenderLevelStageEvent(Stage stage, LevelRenderer levelRenderer, PoseStack poseStack, Camera camera,
-            int renderTick) {
+    public RenderLevelStageEvent(Stage stage, PoseStack poseStack, Camera camera) {
         this.stage = stage;
-        this.levelRenderer = levelRenderer;
         this.poseStack = poseStack;
         this.camera = camera;
-        this.renderTick = renderTick;
     }
 
     public Stage getStage() {
         return stage;
-    }
-
-    public LevelRenderer getLevelRenderer() {
-        return levelRenderer;
     }
 
     public PoseStack getPoseStack() {
@@ -37,10 +27,6 @@ public class RenderLevelStageEvent extends Event {
 
     public Camera getCamera() {
         return camera;
-    }
-
-    public int getRenderTick() {
-        return renderTick;
     }
 
     public enum Stage {

@@ -25,16 +25,8 @@ public class BlockDropsEvent extends BlockEvent implements ICancellableEvent {
         this.tool = tool;
     }
 
-    public List<ItemEntity> getDrops() {
-        return drops;
-    }
-
     public Entity getBreaker() {
         return breaker;
-    }
-
-    public ItemStack getTool() {
-        return tool;
     }
 
     public int getDroppedExperience() {

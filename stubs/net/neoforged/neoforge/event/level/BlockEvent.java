@@ -59,9 +59,5 @@ public abstract class BlockEvent extends Event {
         public Entity getEntity() {
             return entity;
         }
-
-        public float getFallDistance() {
-            return fallDistance;
-        }
     }
 }

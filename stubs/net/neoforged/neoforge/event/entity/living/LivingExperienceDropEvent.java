@@ -17,14 +17,6 @@ public class LivingExperienceDropEvent extends LivingEvent implements ICancellab
         this.droppedExperiencePoints = originalExperience;
     }
 
-    public Player getAttackingPlayer() {
-        return attackingPlayer;
-    }
-
-    public int getOriginalExperience() {
-        return originalExperiencePoints;
-    }
-
     public int getDroppedExperience() {
         return droppedExperiencePoints;
     }
