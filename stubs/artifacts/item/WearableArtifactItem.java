@@ -1,4 +1,4 @@
-// Replaces the Artifacts mod's artifacts.item.WearableArtifactItem: an artifact worn for the abilities it carries.
+// Replaces the Artifacts mod's artifacts.item.WearableArtifactItem: worn for its abilities, which its tooltip lists.
 package artifacts.item;
 
 import artifacts.component.ability.EquipmentAbility;

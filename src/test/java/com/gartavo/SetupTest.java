@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import artifacts.item.EverlastingFoodItem;
 
-import com.gartavo.item.AddonWearableItem;
 import com.gartavo.item.AttributeArtifactItem;
 
 import java.util.List;
@@ -72,12 +71,10 @@ class SetupTest extends GameTest {
     }
 
     @Test
-    void wearableTooltipGainsItsGrayLineUnlessAComponentDescribesIt() {
+    void artifactTooltipGainsItsGrayLineUnlessAComponentDescribesIt() {
         ServerPlayer player = player(0, 64, 0);
         for (var holder : AddonItems.all()) {
-            if (!(holder.get() instanceof AddonWearableItem item)) {
-                continue;
-            }
+            Item item = holder.get();
             List<Component> lines = new ItemStack(item).getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL);
             String key = "artifacts.tooltip.item." + holder.getId().getPath();
             List<Component> own = lines.stream()
