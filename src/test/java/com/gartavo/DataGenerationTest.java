@@ -3,8 +3,6 @@ package com.gartavo;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.gartavo.item.AddonWearableItem;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -69,21 +67,19 @@ class DataGenerationTest extends GameTest {
     }
 
     @Test
-    void everyKeyAWearableShowsIsInTheLanguageFile() throws IOException {
+    void everyKeyAnArtifactShowsIsInTheLanguageFile() throws IOException {
         GAME.generateData(output);
         JsonObject lang = json("assets/artifacts_addon/lang/en_us.json");
         List<String> shown = new ArrayList<>();
         for (DeferredItem<? extends Item> item : AddonItems.all()) {
-            if (item.get() instanceof AddonWearableItem) {
-                new ItemStack(item.get()).getTooltipLines(Item.TooltipContext.EMPTY, player(0, 64, 0), TooltipFlag.NORMAL)
-                        .stream().map(line -> line.getContents())
-                        .filter(contents -> contents instanceof TranslatableContents)
-                        .map(contents -> ((TranslatableContents) contents).getKey())
-                        .filter(key -> key.startsWith("artifacts.tooltip.item.") || key.startsWith("item.artifacts_addon."))
-                        .forEach(shown::add);
-            }
+            new ItemStack(item.get()).getTooltipLines(Item.TooltipContext.EMPTY, player(0, 64, 0), TooltipFlag.NORMAL)
+                    .stream().map(line -> line.getContents())
+                    .filter(contents -> contents instanceof TranslatableContents)
+                    .map(contents -> ((TranslatableContents) contents).getKey())
+                    .filter(key -> key.startsWith("artifacts.tooltip.item.") || key.startsWith("item.artifacts_addon."))
+                    .forEach(shown::add);
         }
-        assertTrue(shown.size() > 41);
+        assertTrue(shown.size() > 45);
         assertEquals(List.of(), shown.stream().filter(key -> !lang.has(key)).toList());
     }
 }
