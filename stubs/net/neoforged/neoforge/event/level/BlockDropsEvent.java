@@ -12,17 +12,13 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public class BlockDropsEvent extends BlockEvent implements ICancellableEvent {
-    private final List<ItemEntity> drops;
     private final Entity breaker;
-    private final ItemStack tool;
     private int experience;
 
     public BlockDropsEvent(ServerLevel level, BlockPos pos, BlockState state, List<ItemEntity> drops, Entity breaker,
             ItemStack tool) {
         super(level, pos, state);
-        this.drops = drops;
         this.breaker = breaker;
-        this.tool = tool;
     }
 
     public Entity getBreaker() {
