@@ -31,6 +31,14 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Number number ? number.intValue() : 0;
     }
 
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        return values.get(key) instanceof String value ? value : "";
+    }
+
     public Tag put(String key, Tag tag) {
         return (Tag) values.put(key, tag);
     }

@@ -18,6 +18,13 @@ public final class ResourceLocation implements Comparable<ResourceLocation> {
         return new ResourceLocation("minecraft", path);
     }
 
+    /** Reads {@code namespace:path}, or a bare path in the minecraft namespace. */
+    public static ResourceLocation parse(String location) {
+        int colon = location.indexOf(':');
+        return colon < 0 ? withDefaultNamespace(location) : fromNamespaceAndPath(location.substring(0, colon),
+                location.substring(colon + 1));
+    }
+
     public String getNamespace() {
         return namespace;
     }

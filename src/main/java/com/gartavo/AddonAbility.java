@@ -1,10 +1,10 @@
 /*
  * Provides an equipment ability whose active state comes from a boolean supplier, plus the data
  * component type that stores and syncs it. CODEC and STREAM_CODEC read the supplier once when
- * writing, and when reading they wrap the stored boolean in a supplier that always returns that
- * fixed value. ENABLED is built from both codecs and handed to DATA_COMPONENTS under the "enabled"
- * id. As with any DeferredRegister, DATA_COMPONENTS must be registered on the mod event bus for
- * that holder to resolve.
+ * writing, and when reading they hand the stored boolean one shared supplier that always returns
+ * that fixed value, so abilities decoded from equal values are equal. ENABLED is built from both
+ * codecs and handed to DATA_COMPONENTS under the "enabled" id. As with any DeferredRegister,
+ * DATA_COMPONENTS must be registered on the mod event bus for that holder to resolve.
  */
 package com.gartavo;
 
@@ -36,17 +36,23 @@ public record AddonAbility(Supplier<Boolean> enabled) implements EquipmentAbilit
     public static final DeferredRegister<DataComponentType<?>> DATA_COMPONENTS =
             DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, "artifacts_addon");
 
+    // The fixed switches of decoded abilities, one for each value
+    private static final Supplier<Boolean> ALWAYS_ON = () -> true;
+    private static final Supplier<Boolean> ALWAYS_OFF = () -> false;
+
     /**
      * The codec persisting an ability as a boolean.
      */
     public static final Codec<AddonAbility> CODEC =
-            Codec.BOOL.xmap(enabled -> new AddonAbility(() -> enabled), ability -> ability.enabled().get());
+            Codec.BOOL.xmap(enabled -> new AddonAbility(enabled ? ALWAYS_ON : ALWAYS_OFF),
+                    ability -> ability.enabled().get());
 
     /**
      * The stream codec syncing an ability to the client as a boolean.
      */
     public static final StreamCodec<ByteBuf, AddonAbility> STREAM_CODEC =
-            ByteBufCodecs.BOOL.map(enabled -> new AddonAbility(() -> enabled), ability -> ability.enabled().get());
+            ByteBufCodecs.BOOL.map(enabled -> new AddonAbility(enabled ? ALWAYS_ON : ALWAYS_OFF),
+                    ability -> ability.enabled().get());
 
     /**
      * The component type of an ability, persisted with {@link #CODEC} and synced with {@link #STREAM_CODEC}.

@@ -502,9 +502,9 @@ public class AddonEventHandler {
         // 0 and adds nothing.
         int extra = (int) Math.round(food.nutrition() * bonus);
         if (extra > 0) {
-            // The eaten food's saturation modifier is passed on unchanged with the extra
-            // nutrition.
-            player.getFoodData().eat(extra, food.saturation());
+            // The eaten food's saturation modifier, its saturation over twice its nutrition, is
+            // passed on with the extra nutrition.
+            player.getFoodData().eat(extra, food.saturation() / (food.nutrition() * 2.0F));
         }
     }
 
@@ -523,11 +523,11 @@ public class AddonEventHandler {
             return;
         }
 
-        // The player's total experience is written into the compound that survives death, for
+        // The experience the player holds is written into the compound that survives death, for
         // onExperienceDrop and onRespawn to find.
         if (victim instanceof ServerPlayer dying && Config.UNDYING_LOCKET_KEEPS_EXPERIENCE.get()
                 && ((UndyingLocketItem) AddonItems.UNDYING_LOCKET.get()).isEquippedBy(dying)) {
-            persistedData(dying).putInt(KEPT_EXPERIENCE_TAG, dying.totalExperience);
+            persistedData(dying).putInt(KEPT_EXPERIENCE_TAG, heldExperience(dying));
         }
 
         // getEntity is the responsible entity, so a player's projectile kill also counts for the
@@ -609,11 +609,28 @@ public class AddonEventHandler {
         // fresh player.
         CompoundTag persisted = persistedData(event.getEntity());
         if (persisted.contains(KEPT_EXPERIENCE_TAG)) {
-            // The stored points are granted and the tag removed, so each kept total is returned
-            // exactly once.
-            event.getEntity().giveExperiencePoints(persisted.getInt(KEPT_EXPERIENCE_TAG));
+            // The stored points that the respawned player lacks are granted and the tag removed, so
+            // each kept total is returned exactly once, and not again where the keepInventory rule
+            // already carried the experience over.
+            event.getEntity().giveExperiencePoints(
+                    persisted.getInt(KEPT_EXPERIENCE_TAG) - heldExperience(event.getEntity()));
             persisted.remove(KEPT_EXPERIENCE_TAG);
         }
+    }
+
+    /**
+     * Counts the experience points a player holds: those of its levels and its progress into the next. The
+     * lifetime totalExperience is no measure of it, as levels spent on enchanting or at an anvil stay counted there.
+     *
+     * @param player the player
+     * @return its points
+     */
+    private static int heldExperience(final Player player) {
+        int points = Math.round(player.experienceProgress * player.getXpNeededForNextLevel());
+        for (int level = 0; level < player.experienceLevel; level++) {
+            points += level >= 30 ? 112 + (level - 30) * 9 : level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2;
+        }
+        return points;
     }
 
     /**

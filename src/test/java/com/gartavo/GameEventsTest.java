@@ -131,6 +131,7 @@ class GameEventsTest extends GameTest {
         }
         tick(32);
         assertEquals(18, wearer.getFoodData().getFoodLevel());
+        assertEquals(14.6f, wearer.getFoodData().getSaturationLevel(), 1e-4f);
         assertEquals(15, other.getFoodData().getFoodLevel());
     }
 
@@ -146,6 +147,21 @@ class GameEventsTest extends GameTest {
         respawned.hurt(level.damageSources().generic(), 100);
         assertEquals(28, level.getEntitiesOfClass(ExperienceOrb.class, null).get(0).getValue());
         assertEquals(0, server.getPlayerList().respawn(respawned, false, Entity.RemovalReason.KILLED).totalExperience);
+    }
+
+    @Test
+    void undyingLocketGivesBackNeitherSpentNorKeptExperience() {
+        ServerPlayer spender = player(0, 64, 0);
+        wear(spender, AddonItems.UNDYING_LOCKET);
+        spender.giveExperiencePoints(50);
+        spender.giveExperienceLevels(-2);
+        spender.hurt(level.damageSources().generic(), 100);
+        assertEquals(2, server.getPlayerList().respawn(spender, false, Entity.RemovalReason.KILLED).experienceLevel);
+        ServerPlayer keeper = player(0, 64, 0);
+        wear(keeper, AddonItems.UNDYING_LOCKET);
+        keeper.giveExperiencePoints(50);
+        keeper.hurt(level.damageSources().generic(), 100);
+        assertEquals(4, server.getPlayerList().respawn(keeper, true, Entity.RemovalReason.KILLED).experienceLevel);
     }
 
     @Test

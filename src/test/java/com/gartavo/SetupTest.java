@@ -8,6 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import artifacts.item.EverlastingFoodItem;
 
 import com.gartavo.item.AttributeArtifactItem;
+import com.google.gson.JsonPrimitive;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 import java.util.List;
 import java.util.stream.StreamSupport;
@@ -45,6 +49,13 @@ class SetupTest extends GameTest {
         assertEquals(17, ids.stream().filter(id -> BuiltInRegistries.ITEM.get(id) instanceof EverlastingFoodItem).count());
         assertSame(AddonAbility.ENABLED, BuiltInRegistries.DATA_COMPONENT_TYPE.get(GartaVo.id("enabled")));
         assertTrue(new ItemStack(AddonItems.SOUL_BOOTS.get()).has(AddonAbility.ENABLED));
+    }
+
+    @Test
+    void abilitiesDecodedFromTheSameValueAreEqual() {
+        assertEquals(AddonAbility.CODEC.decode(new JsonPrimitive(true)), AddonAbility.CODEC.decode(new JsonPrimitive(true)));
+        ByteBuf synced = Unpooled.buffer().writeBoolean(false).writeBoolean(false);
+        assertEquals(AddonAbility.STREAM_CODEC.decode(synced), AddonAbility.STREAM_CODEC.decode(synced));
     }
 
     @Test

@@ -24,6 +24,7 @@ import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -130,6 +131,19 @@ class WornArtifactsTest extends GameTest {
         player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
         tick(1);
         assertEquals(Blocks.WATER, block(level, 5, 65, 0));
+    }
+
+    @Test
+    void lamplightersCharmTakesItsLightAlongThroughAPortal() {
+        ServerPlayer player = player(0, 64, 0);
+        wear(player, LAMPLIGHTERS_CHARM);
+        tick(4);
+        ServerLevel nether = server.getLevel(Level.NETHER);
+        player.teleportTo(nether, 0, 64, 0, 0, 0);
+        for (int i = 0; i < 4; i++) {
+            nether.tick(() -> true);
+        }
+        assertEquals(List.of(Blocks.AIR, Blocks.LIGHT), List.of(block(level, 0, 65, 0), block(nether, 0, 65, 0)));
     }
 
     @Test

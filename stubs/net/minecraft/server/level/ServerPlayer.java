@@ -97,14 +97,16 @@ public class ServerPlayer extends Player {
         setXRot(xRot);
     }
 
-    /** Takes over what survives a respawn: NeoForge's persisted compound and the respawn point. */
+    /** Takes over what survives a respawn: NeoForge's persisted compound, the respawn point and, when kept, the experience. */
     public void restoreFrom(ServerPlayer old, boolean keepEverything) {
         if (old.getPersistentData().contains(PERSISTED_NBT_TAG)) {
             getPersistentData().put(PERSISTED_NBT_TAG, old.getPersistentData().getCompound(PERSISTED_NBT_TAG).copy());
         }
         setRespawnPosition(old.respawnDimension, old.respawnPosition, 0, false, false);
         if (keepEverything) {
-            giveExperiencePoints(old.totalExperience);
+            experienceLevel = old.experienceLevel;
+            experienceProgress = old.experienceProgress;
+            totalExperience = old.totalExperience;
         }
     }
 }

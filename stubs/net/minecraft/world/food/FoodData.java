@@ -27,6 +27,10 @@ public class FoodData {
         this.foodLevel = foodLevel;
     }
 
+    public float getSaturationLevel() {
+        return saturationLevel;
+    }
+
     public float getExhaustionLevel() {
         return exhaustionLevel;
     }

@@ -30,6 +30,7 @@ public abstract class Player extends LivingEntity {
     private Component lastActionBarMessage;
     public int experienceLevel;
     public int totalExperience;
+    public float experienceProgress;
     public AbstractContainerMenu containerMenu;
 
     protected Player(Level level) {
@@ -69,13 +70,19 @@ public abstract class Player extends LivingEntity {
         return super.eat(level, stack, food);
     }
 
-    /** Adds experience points, raising the level each time a level's worth is reached. */
+    /** Adds experience points to the progress, raising the level each time a level's worth is reached. */
     public void giveExperiencePoints(int points) {
         totalExperience = Math.max(0, totalExperience + points);
-        experienceLevel = 0;
-        for (int left = totalExperience; left >= getXpNeededForNextLevel(); experienceLevel++) {
-            left -= getXpNeededForNextLevel();
+        int held = Math.round(experienceProgress * getXpNeededForNextLevel()) + points;
+        for (; held >= getXpNeededForNextLevel(); experienceLevel++) {
+            held -= getXpNeededForNextLevel();
         }
+        experienceProgress = Math.max(0, held) / (float) getXpNeededForNextLevel();
+    }
+
+    /** Adds levels, or takes them as enchanting and anvils do, leaving the progress and the total alone. */
+    public void giveExperienceLevels(int levels) {
+        experienceLevel = Math.max(0, experienceLevel + levels);
     }
 
     public int getXpNeededForNextLevel() {
