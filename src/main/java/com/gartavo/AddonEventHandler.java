@@ -10,29 +10,7 @@
  */
 package com.gartavo;
 
-import com.gartavo.item.AlchemistsPendantItem;
-import com.gartavo.item.BerserkersGauntletItem;
-import com.gartavo.item.BlastCharmItem;
-import com.gartavo.item.ChefsHatItem;
-import com.gartavo.item.DeflectorPendantItem;
-import com.gartavo.item.DuelistsGauntletItem;
-import com.gartavo.item.ExecutionersClawsItem;
-import com.gartavo.item.FrostGauntletItem;
-import com.gartavo.item.GravediggersCharmItem;
-import com.gartavo.item.GuardiansPendantItem;
-import com.gartavo.item.InsomniacsCharmItem;
-import com.gartavo.item.KinshipPendantItem;
-import com.gartavo.item.RavenousClawsItem;
-import com.gartavo.item.SalamanderCharmItem;
-import com.gartavo.item.ScholarsSpectaclesItem;
 import com.gartavo.item.SecondWindCharmItem;
-import com.gartavo.item.ShadowCloakItem;
-import com.gartavo.item.SilkStridersItem;
-import com.gartavo.item.SunlitGauntletItem;
-import com.gartavo.item.UndyingLocketItem;
-import com.gartavo.item.VitalPendantItem;
-import com.gartavo.item.WardingCharmItem;
-import com.gartavo.item.WhisperstepBootsItem;
 
 import java.util.Map;
 
@@ -130,7 +108,7 @@ public class AddonEventHandler {
         }
 
         // Marks the Vital Pendant wearer as in combat for the configured delay
-        if (((VitalPendantItem) AddonItems.VITAL_PENDANT.get()).isEquippedBy(target)) {
+        if (AddonItems.VITAL_PENDANT.get().isEquippedBy(target)) {
             // The expiry is absolute and overwritten on every incoming hit, so the combat delay
             // restarts from the latest hit.
             target.getPersistentData().putLong("artifacts_addon:in_combat_until",
@@ -157,7 +135,7 @@ public class AddonEventHandler {
         double exhaustion = Config.SALAMANDER_CHARM_EXHAUSTION.get();
         if (exhaustion > 0 && source.is(DamageTypeTags.IS_FIRE) && target instanceof Player player
                 && player.getFoodData().getFoodLevel() > 0
-                && ((SalamanderCharmItem) AddonItems.SALAMANDER_CHARM.get()).isEquippedBy(player)) {
+                && AddonItems.SALAMANDER_CHARM.get().isEquippedBy(player)) {
             player.causeFoodExhaustion((float) (event.getAmount() * exhaustion));
             return true;
         }
@@ -166,7 +144,7 @@ public class AddonEventHandler {
         // chance of 0.25, hits are negated when nextDouble is below 0.25, about a quarter of the
         // time.
         double negation = Config.GUARDIANS_PENDANT_NEGATION_CHANCE.get();
-        if (negation > 0 && ((GuardiansPendantItem) AddonItems.GUARDIANS_PENDANT.get()).isEquippedBy(target)
+        if (negation > 0 && AddonItems.GUARDIANS_PENDANT.get().isEquippedBy(target)
                 && target.getRandom().nextDouble() < negation) {
             target.level().playSound(null, target.blockPosition(), SoundEvents.SHIELD_BLOCK, SoundSource.PLAYERS, 0.8f, 1.6f);
             // The block sound plays on any level, but particles need a ServerLevel to be sent.
@@ -197,21 +175,21 @@ public class AddonEventHandler {
         float result = amount;
         // The flat bonus is added and the target frozen whenever the wearer lands a melee hit,
         // regardless of the other bonuses.
-        if (((FrostGauntletItem) AddonItems.FROST_GAUNTLET.get()).isEquippedBy(attacker)) {
+        if (AddonItems.FROST_GAUNTLET.get().isEquippedBy(attacker)) {
             result += Config.FROST_GAUNTLET_BONUS_DAMAGE.get().floatValue();
             freeze(target);
         }
         if (target.getType().is(EntityTypeTags.UNDEAD)
-                && ((SunlitGauntletItem) AddonItems.SUNLIT_GAUNTLET.get()).isEquippedBy(attacker)) {
+                && AddonItems.SUNLIT_GAUNTLET.get().isEquippedBy(attacker)) {
             result += Config.SUNLIT_GAUNTLET_UNDEAD_DAMAGE.get().floatValue();
         }
         // The Duelist bonus needs the attacker at or above max health, so any missing health
         // disables it.
         if (attacker.getHealth() >= attacker.getMaxHealth()
-                && ((DuelistsGauntletItem) AddonItems.DUELISTS_GAUNTLET.get()).isEquippedBy(attacker)) {
+                && AddonItems.DUELISTS_GAUNTLET.get().isEquippedBy(attacker)) {
             result += Config.DUELISTS_GAUNTLET_BONUS_DAMAGE.get().floatValue();
         }
-        if (((BerserkersGauntletItem) AddonItems.BERSERKERS_GAUNTLET.get()).isEquippedBy(attacker)) {
+        if (AddonItems.BERSERKERS_GAUNTLET.get().isEquippedBy(attacker)) {
             // Scales with how far the wearer is from full health
             float missing = 1 - attacker.getHealth() / Math.max(1, attacker.getMaxHealth());
             result += Config.BERSERKERS_GAUNTLET_MAX_BONUS_DAMAGE.get().floatValue() * missing;
@@ -220,7 +198,7 @@ public class AddonEventHandler {
         // multiplier comes after all flat bonuses, it scales them too: 8 damage with a multiplier
         // of 1.5 becomes 12.
         if (target.getHealth() / Math.max(1, target.getMaxHealth()) < Config.EXECUTIONERS_CLAWS_HEALTH_THRESHOLD.get()
-                && ((ExecutionersClawsItem) AddonItems.EXECUTIONERS_CLAWS.get()).isEquippedBy(attacker)) {
+                && AddonItems.EXECUTIONERS_CLAWS.get().isEquippedBy(attacker)) {
             result *= Config.EXECUTIONERS_CLAWS_DAMAGE_MULTIPLIER.get().floatValue();
         }
         return result;
@@ -237,13 +215,13 @@ public class AddonEventHandler {
     private static float applyVictimResistances(final float amount, final LivingEntity target,
             final DamageSource source) {
         float result = amount;
-        if (source.is(DamageTypeTags.IS_EXPLOSION) && ((BlastCharmItem) AddonItems.BLAST_CHARM.get()).isEquippedBy(target)) {
+        if (source.is(DamageTypeTags.IS_EXPLOSION) && AddonItems.BLAST_CHARM.get().isEquippedBy(target)) {
             // Resistance 0.4 turns 10 damage into 6. A source tagged both explosion and projectile
             // with both items worn is reduced twice, multiplicatively.
             result *= (float) (1 - Config.BLAST_CHARM_EXPLOSION_RESISTANCE.get());
         }
         if (source.is(DamageTypeTags.IS_PROJECTILE)
-                && ((DeflectorPendantItem) AddonItems.DEFLECTOR_PENDANT.get()).isEquippedBy(target)) {
+                && AddonItems.DEFLECTOR_PENDANT.get().isEquippedBy(target)) {
             result *= (float) (1 - Config.DEFLECTOR_PENDANT_PROJECTILE_RESISTANCE.get());
         }
         return result;
@@ -257,7 +235,7 @@ public class AddonEventHandler {
      */
     private static void secondWind(final LivingEntity target, final float amount) {
         int level = Config.SECOND_WIND_ABSORPTION_LEVEL.get();
-        SecondWindCharmItem charm = (SecondWindCharmItem) AddonItems.SECOND_WIND_CHARM.get();
+        SecondWindCharmItem charm = AddonItems.SECOND_WIND_CHARM.get();
         // Triggers only when the configured level is positive, the health left after this hit is
         // at or below the threshold, and the charm is worn and off cooldown. For example, at 8
         // health with a 5-damage hit and a threshold of 4, 3 is at most 4, so it fires.
@@ -352,13 +330,13 @@ public class AddonEventHandler {
         // The three protections are tried in order and the first match cancels and returns. A
         // phantom is refused only when the setting is on and the target wears the charm.
         if (hunter.getType() == EntityType.PHANTOM && Config.INSOMNIACS_CHARM_PREVENTS_PHANTOMS.get()
-                && ((InsomniacsCharmItem) AddonItems.INSOMNIACS_CHARM.get()).isEquippedBy(target)) {
+                && AddonItems.INSOMNIACS_CHARM.get().isEquippedBy(target)) {
             event.setCanceled(true);
             return;
         }
 
         if (hunter instanceof NeutralMob neutral && Config.KINSHIP_PENDANT_PACIFIES_NEUTRALS.get()
-                && ((KinshipPendantItem) AddonItems.KINSHIP_PENDANT.get()).isEquippedBy(target)) {
+                && AddonItems.KINSHIP_PENDANT.get().isEquippedBy(target)) {
             // Anger is cleared before canceling, so the neutral mob is pacified rather than just
             // denied this one target.
             neutral.stopBeingAngry();
@@ -366,7 +344,7 @@ public class AddonEventHandler {
             return;
         }
 
-        if (!((ShadowCloakItem) AddonItems.SHADOW_CLOAK.get()).isEquippedBy(target)) {
+        if (!AddonItems.SHADOW_CLOAK.get().isEquippedBy(target)) {
             return;
         }
         double range = Config.SHADOW_CLOAK_DETECTION_RANGE.get();
@@ -387,7 +365,7 @@ public class AddonEventHandler {
     public static void onVanillaGameEvent(final VanillaGameEvent event) {
         // Events with no cause, or with a cause that is not a living entity, are never canceled.
         if (Config.WHISPERSTEP_BOOTS_SILENCE_VIBRATIONS.get() && event.getCause() instanceof LivingEntity source
-                && ((WhisperstepBootsItem) AddonItems.WHISPERSTEP_BOOTS.get()).isEquippedBy(source)) {
+                && AddonItems.WHISPERSTEP_BOOTS.get().isEquippedBy(source)) {
             event.setCanceled(true);
         }
     }
@@ -404,7 +382,7 @@ public class AddonEventHandler {
         // Drops of zero experience and breaks without a player breaker or without the spectacles
         // are left alone.
         if (event.getDroppedExperience() <= 0 || !(event.getBreaker() instanceof Player player)
-                || !((ScholarsSpectaclesItem) AddonItems.SCHOLARS_SPECTACLES.get()).isEquippedBy(player)) {
+                || !AddonItems.SCHOLARS_SPECTACLES.get().isEquippedBy(player)) {
             return;
         }
         double multiplier = Config.SCHOLARS_SPECTACLES_EXPERIENCE_MULTIPLIER.get();
@@ -432,7 +410,7 @@ public class AddonEventHandler {
         for (Player player : event.getLevel().players()) {
             double distance = player.distanceToSqr(event.getX(), event.getY(), event.getZ());
             if (radius > 0 && distance <= radius * radius
-                    && ((WardingCharmItem) AddonItems.WARDING_CHARM.get()).isEquippedBy(player)) {
+                    && AddonItems.WARDING_CHARM.get().isEquippedBy(player)) {
                 event.setResult(MobSpawnEvent.PositionCheck.Result.FAIL);
                 return;
             }
@@ -454,7 +432,7 @@ public class AddonEventHandler {
         // This handler requires the server side, a positive bonus and the pendant. onFoodEaten
         // listens to the same Finish event independently.
         if (entity.level().isClientSide() || bonus <= 0
-                || !((AlchemistsPendantItem) AddonItems.ALCHEMISTS_PENDANT.get()).isEquippedBy(entity)) {
+                || !AddonItems.ALCHEMISTS_PENDANT.get().isEquippedBy(entity)) {
             return;
         }
         // Items without potion contents, such as plain food, end the handler here.
@@ -495,7 +473,7 @@ public class AddonEventHandler {
             return;
         }
         FoodProperties food = event.getItem().get(DataComponents.FOOD);
-        if (food == null || !((ChefsHatItem) AddonItems.CHEFS_HAT.get()).isEquippedBy(player)) {
+        if (food == null || !AddonItems.CHEFS_HAT.get().isEquippedBy(player)) {
             return;
         }
         // For example, nutrition 6 with a bonus of 0.5 adds 3, but nutrition 1 with 0.25 rounds to
@@ -526,7 +504,7 @@ public class AddonEventHandler {
         // The experience the player holds is written into the compound that survives death, for
         // onExperienceDrop and onRespawn to find.
         if (victim instanceof ServerPlayer dying && Config.UNDYING_LOCKET_KEEPS_EXPERIENCE.get()
-                && ((UndyingLocketItem) AddonItems.UNDYING_LOCKET.get()).isEquippedBy(dying)) {
+                && AddonItems.UNDYING_LOCKET.get().isEquippedBy(dying)) {
             persistedData(dying).putInt(KEPT_EXPERIENCE_TAG, heldExperience(dying));
         }
 
@@ -534,7 +512,7 @@ public class AddonEventHandler {
         // Ravenous Claws and the head drop.
         if (event.getSource().getEntity() instanceof Player killer) {
             int food = Config.RAVENOUS_CLAWS_FOOD_PER_KILL.get();
-            if (food > 0 && ((RavenousClawsItem) AddonItems.RAVENOUS_CLAWS.get()).isEquippedBy(killer)) {
+            if (food > 0 && AddonItems.RAVENOUS_CLAWS.get().isEquippedBy(killer)) {
                 killer.getFoodData().eat(food, RAVENOUS_CLAWS_SATURATION);
             }
             // dropHead runs for every player kill; it checks the charm itself after rolling.
@@ -567,7 +545,7 @@ public class AddonEventHandler {
         if (head == null || chance <= 0 || victim.getRandom().nextDouble() >= chance) {
             return;
         }
-        if (((GravediggersCharmItem) AddonItems.GRAVEDIGGERS_CHARM.get()).isEquippedBy(killer)) {
+        if (AddonItems.GRAVEDIGGERS_CHARM.get().isEquippedBy(killer)) {
             // The head is spawned as an item at the victim's position.
             victim.spawnAtLocation(head);
         }
@@ -662,7 +640,7 @@ public class AddonEventHandler {
         // wearing the Silk Striders.
         if (Config.SILK_STRIDERS_PREVENT_TRAMPLING.get()
                 && event.getEntity() instanceof LivingEntity walker
-                && ((SilkStridersItem) AddonItems.SILK_STRIDERS.get()).isEquippedBy(walker)) {
+                && AddonItems.SILK_STRIDERS.get().isEquippedBy(walker)) {
             event.setCanceled(true);
         }
     }
