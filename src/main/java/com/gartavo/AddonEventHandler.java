@@ -11,6 +11,7 @@
 package com.gartavo;
 
 import com.gartavo.item.SecondWindCharmItem;
+import com.gartavo.item.VitalPendantItem;
 
 import java.util.Map;
 
@@ -111,7 +112,7 @@ public class AddonEventHandler {
         if (AddonItems.VITAL_PENDANT.get().isEquippedBy(target)) {
             // The expiry is absolute and overwritten on every incoming hit, so the combat delay
             // restarts from the latest hit.
-            target.getPersistentData().putLong("artifacts_addon:in_combat_until",
+            target.getPersistentData().putLong(VitalPendantItem.COMBAT_UNTIL_TAG,
                     target.level().getGameTime() + Config.VITAL_PENDANT_COMBAT_DELAY.get());
         }
         // Checked with the modified damage, to see whether the target is brought to the brink of death
