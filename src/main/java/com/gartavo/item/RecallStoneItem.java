@@ -112,8 +112,7 @@ public class RecallStoneItem extends ArtifactItem {
             player.displayClientMessage(Component.translatable(usedBed
                     ? "artifacts_addon.recall_stone.bed" : "artifacts_addon.recall_stone.spawn"), true);
 
-            // The config value is truncated to int before it is stored.
-            AddonEquipment.addCooldown(this, player, Config.RECALL_STONE_COOLDOWN.get().intValue());
+            AddonEquipment.addCooldown(this, player, Config.RECALL_STONE_COOLDOWN.get());
         }
         // The stack is returned unchanged, so the stone is not consumed.
         return stack;
