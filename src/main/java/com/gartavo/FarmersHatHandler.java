@@ -216,6 +216,6 @@ public class FarmersHatHandler {
             return crop.isMaxAge(state);
         }
         return state.getBlock() instanceof NetherWartBlock
-            && state.getValue(NetherWartBlock.AGE) >= 3;
+            && state.getValue(NetherWartBlock.AGE) >= NetherWartBlock.MAX_AGE;
     }
 }
