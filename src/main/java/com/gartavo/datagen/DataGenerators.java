@@ -33,17 +33,17 @@ public class DataGenerators {
   public static void gatherData(GatherDataEvent event) {
     // The generator and its pack output are shared by all three providers, so every generated file
     // lands in the same output tree.
-    DataGenerator generators = event.getGenerator();
-    PackOutput output = generators.getPackOutput();
+    DataGenerator generator = event.getGenerator();
+    PackOutput output = generator.getPackOutput();
 
     // The boolean passed to addProvider decides whether that provider actually runs, so a
     // server-only run writes recipes but no models or language file, and a client-only run writes
     // the reverse.
-    generators.addProvider(event.includeClient(), new Models(output, event.getExistingFileHelper()));
-    generators.addProvider(event.includeClient(), new Translations(output));
+    generator.addProvider(event.includeClient(), new Models(output, event.getExistingFileHelper()));
+    generator.addProvider(event.includeClient(), new Translations(output));
     // Only Recipes takes the lookup provider future, because RecipeProvider needs registry access.
     // Models and translations do not.
-    generators.addProvider(event.includeServer(), new Recipes(output, event.getLookupProvider()));
+    generator.addProvider(event.includeServer(), new Recipes(output, event.getLookupProvider()));
   }
 
   /**
