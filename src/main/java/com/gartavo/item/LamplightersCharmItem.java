@@ -47,8 +47,7 @@ public class LamplightersCharmItem extends AddonWearableItem {
         if (level <= 0 || entity.tickCount % INTERVAL != 0) return;
         if (!(entity.level() instanceof ServerLevel world)) return;
 
-        BlockPos proposed = entity.blockPosition().above();
-        moveLight(world, entity, proposed, level);
+        moveLight(world, entity, entity.blockPosition().above(), level);
     }
 
     @Override
