@@ -54,7 +54,7 @@ public class DiviningRodItem extends ArtifactItem {
             return InteractionResultHolder.fail(stack);
         }
 
-        if (level instanceof ServerLevel server) {
+        if (level instanceof ServerLevel serverLevel) {
             int radius = Config.DIVINING_ROD_RADIUS.get();
             BlockPos origin = player.blockPosition();
             // Example: radius 8 visits 17 × 17 × 17 = 4913 positions, while radius 0 checks only
@@ -62,14 +62,14 @@ public class DiviningRodItem extends ArtifactItem {
             int found = 0;
             // betweenClosed is inclusive on both ends; this counts the cube.
             for (BlockPos pos : BlockPos.betweenClosed(origin.offset(-radius, -radius, -radius), origin.offset(radius, radius, radius))) {
-                BlockState state = server.getBlockState(pos);
+                BlockState state = serverLevel.getBlockState(pos);
                 // Ancient debris is counted in addition to anything in the ores tag.
                 if (state.is(Tags.Blocks.ORES) || state.is(Blocks.ANCIENT_DEBRIS)) {
                     found++;
                 }
             }
 
-            server.playSound(null, origin, SoundEvents.AMETHYST_BLOCK_CHIME, SoundSource.PLAYERS, 0.8f, 1.0f);
+            serverLevel.playSound(null, origin, SoundEvents.AMETHYST_BLOCK_CHIME, SoundSource.PLAYERS, 0.8f, 1.0f);
             // true sends the message to the action bar instead of chat; found fills the
             // translation's argument.
             player.displayClientMessage(Component.translatable("artifacts_addon.divining_rod.found", found), true);
