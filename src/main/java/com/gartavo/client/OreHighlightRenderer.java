@@ -1,19 +1,18 @@
 /*
- * Client side of the Divining Rod. scan collects the blocks that the server side counts around the
- * player, ores and ancient debris within the configured radius, and keeps them until DURATION ticks
- * after the scan; a new scan replaces the earlier set. Each level render then outlines every kept
+ * Client side of the Divining Rod. scan keeps the blocks that DiviningRodItem.findOre finds around
+ * the player, the same ones the server side counts, until DURATION ticks after the scan; a new scan
+ * replaces the earlier set. Each level render then outlines every kept
  * block with the depth test off, so the outlines show through the rock, until the client level's
  * game time has passed that point.
  */
 package com.gartavo.client;
 
-import com.gartavo.Config;
+import com.gartavo.item.DiviningRodItem;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
@@ -24,15 +23,12 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
-import net.neoforged.neoforge.common.Tags;
 
 /**
  * Outlines the ore found by a Divining Rod scan. Subscribed only on the client dist, like
@@ -51,16 +47,7 @@ public final class OreHighlightRenderer {
     }
 
     public static void scan(Level level, Player player) {
-        int radius = Config.DIVINING_ROD_RADIUS.get();
-        BlockPos origin = player.blockPosition();
-        List<BlockPos> found = new ArrayList<>();
-        for (BlockPos pos : BlockPos.betweenClosed(origin.offset(-radius, -radius, -radius), origin.offset(radius, radius, radius))) {
-            BlockState state = level.getBlockState(pos);
-            if (state.is(Tags.Blocks.ORES) || state.is(Blocks.ANCIENT_DEBRIS)) {
-                found.add(pos.immutable());
-            }
-        }
-        highlighted = found;
+        highlighted = DiviningRodItem.findOre(level, player.blockPosition());
         highlightedUntil = level.getGameTime() + DURATION;
     }
 

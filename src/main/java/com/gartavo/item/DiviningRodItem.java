@@ -12,6 +12,9 @@ import com.gartavo.AddonEquipment;
 import com.gartavo.Config;
 import com.gartavo.client.OreHighlightRenderer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -55,19 +58,8 @@ public class DiviningRodItem extends ArtifactItem {
         }
 
         if (level instanceof ServerLevel serverLevel) {
-            int radius = Config.DIVINING_ROD_RADIUS.get();
             BlockPos origin = player.blockPosition();
-            // Example: radius 8 visits 17 × 17 × 17 = 4913 positions, while radius 0 checks only
-            // the player's own block.
-            int found = 0;
-            // betweenClosed is inclusive on both ends; this counts the cube.
-            for (BlockPos pos : BlockPos.betweenClosed(origin.offset(-radius, -radius, -radius), origin.offset(radius, radius, radius))) {
-                BlockState state = serverLevel.getBlockState(pos);
-                // Ancient debris is counted in addition to anything in the ores tag.
-                if (state.is(Tags.Blocks.ORES) || state.is(Blocks.ANCIENT_DEBRIS)) {
-                    found++;
-                }
-            }
+            int found = findOre(serverLevel, origin).size();
 
             serverLevel.playSound(null, origin, SoundEvents.AMETHYST_BLOCK_CHIME, SoundSource.PLAYERS, 0.8f, 1.0f);
             // true sends the message to the action bar instead of chat; found fills the
@@ -82,6 +74,26 @@ public class DiviningRodItem extends ArtifactItem {
         // Client side: highlight the ores around the player.
         scanOnClient(level, player);
         return InteractionResultHolder.sidedSuccess(stack, true);
+    }
+
+    /**
+     * Finds the ore around a position within the configured radius: the server counts it and the
+     * client outlines it.
+     */
+    public static List<BlockPos> findOre(Level level, BlockPos origin) {
+        int radius = Config.DIVINING_ROD_RADIUS.get();
+        // Example: radius 8 visits 17 × 17 × 17 = 4913 positions, while radius 0 checks only
+        // the player's own block.
+        List<BlockPos> found = new ArrayList<>();
+        // betweenClosed is inclusive on both ends; this counts the cube.
+        for (BlockPos pos : BlockPos.betweenClosed(origin.offset(-radius, -radius, -radius), origin.offset(radius, radius, radius))) {
+            BlockState state = level.getBlockState(pos);
+            // Ancient debris is counted in addition to anything in the ores tag.
+            if (state.is(Tags.Blocks.ORES) || state.is(Blocks.ANCIENT_DEBRIS)) {
+                found.add(pos.immutable());
+            }
+        }
+        return found;
     }
 
     /** Client-only call to OreHighlightRenderer, guarded by FMLEnvironment.dist. */
